@@ -1,0 +1,82 @@
+package com.lorbelor.spongebob;
+
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.awt.image.ImageObserver;
+
+public class SpongeBob extends Images {
+
+	//initial
+	Vector vector;
+	double  dX, dY;
+	ImageObserver observer;
+
+	//images
+	Image img1 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob2.png"));
+	Image img2 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob3.png"));
+	Image img3 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob.png"));
+	Image img4 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob4.png"));
+
+	//counters
+	static int counter = 2;
+	/**
+	 * Counts paint calls: 150 frames of the plain idle image, then the other idle image until it
+	 * reaches -20.
+	 */
+	static int counter_idle = 150;
+
+	//timer
+	static long idletimer = 0;
+	
+	//constructor
+	SpongeBob(Vector vector, double dX, double dY, ImageObserver observer) {
+		super(vector,  dX, dY, observer);
+		this.vector = vector;
+		this.dX = dX;
+		this.dY = dY;
+		this.observer = observer;
+	}
+
+	//method which overrides the move method in the Images class
+	public void move(double Xchange, double Ychange) {
+		vector.x = vector.x + Xchange;
+		vector.y = vector.y + Ychange;
+		/*
+		 * a purely horizontal move steps the animation counter down,
+		 * any vertical move resets it to 4
+		 */
+		if(Ychange == 0) counter = counter - 1;
+		else           counter     = 4;      
+		// Any move restarts the idle clock; idling begins once 500 ms pass without a move.
+		idletimer = System.currentTimeMillis();
+	}
+		
+	void paintMeTo2(Graphics g) {
+		//is he idleing?
+		if(System.currentTimeMillis() > 500 + idletimer) {
+			if(counter_idle > 0) {
+				g.drawImage(img3, (int)vector.x, (int)vector.y, observer);
+				counter_idle--;
+			} else {
+				g.drawImage(img4, (int)vector.x, (int)vector.y, observer);
+				counter_idle--;
+				// Reset after 20 frames on img4, so the idle cycle repeats every 170 frames.
+				if(counter_idle == -20) {
+					counter_idle = 150;
+				}
+			}
+		} else {
+	      // Two horizontal moves from 4 give 3, which draws nothing and then resets to 2; one more
+	      // move gives 1, then 0 resets again.
+	      if(counter == 2) g.drawImage(img2, (int)vector.x, (int)vector.y, observer);
+	      else if (counter == 1) g.drawImage(img1, (int)vector.x, (int)vector.y, observer);
+	      else if (counter == 4) g.drawImage(img3, (int)vector.x, (int)vector.y, observer);
+	      else {
+				// This frame draws nothing.
+				counter = 2;
+			}
+		}
+	}
+	
+}
