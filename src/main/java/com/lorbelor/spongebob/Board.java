@@ -220,9 +220,9 @@ public class Board extends JPanel implements ActionListener {
 		// Builds the display only once, while the list is empty; later changes replace entries
 		// with set().
 		if (points.size() <= 0) {
-			// Digits for a score of 57: 57/100 = 0, 57/10 = 5, 57%10 = 7.
+			// Digits for a score of 57: 57/100 = 0, 57/10%10 = 5, 57%10 = 7.
 			points.add(new Points(new Vector(160, 25), this, point / 100));
-			points.add(new Points(new Vector(190, 25), this, point / 10));
+			points.add(new Points(new Vector(190, 25), this, point / 10 % 10));
 			points.add(new Points(new Vector(220, 25), this, point % 10));
 			points.add(new Points(new Vector(430, 25), this, life));
 		}
@@ -234,7 +234,7 @@ public class Board extends JPanel implements ActionListener {
 	public void managePoints() {
 
 		points.set(0, new Points(new Vector(160, 25), this, point / 100));
-		points.set(1, new Points(new Vector(190, 25), this, point / 10));
+		points.set(1, new Points(new Vector(190, 25), this, point / 10 % 10));
 		points.set(2, new Points(new Vector(220, 25), this, point % 10));
 	}
 
@@ -287,7 +287,7 @@ public class Board extends JPanel implements ActionListener {
 		imgs.remove(0);
 		imgs.add(new GameOver(new Vector(0, 0), this));
 		points.set(0, new Points(new Vector(260, 245), this, point / 100));
-		points.set(1, new Points(new Vector(290, 245), this, point / 10));
+		points.set(1, new Points(new Vector(290, 245), this, point / 10 % 10));
 		points.set(2, new Points(new Vector(320, 245), this, point % 10));
 
 		repaint();
