@@ -160,6 +160,8 @@ public class Menu implements ActionListener {
 		if (source == neu) {
 
 			if (allready_started == true) {
+				// Das alte Spiel wird angehalten, sonst läuft es unsichtbar weiter.
+				gameBoard.timer.stop();
 				frame.remove(gameBoard);
 
 				gameBoard.removeAll();
@@ -209,6 +211,7 @@ public class Menu implements ActionListener {
 
 		if (allready_started == true) {
 
+			gameBoard.timer.stop();
 			frame.remove(gameBoard);
 			gameBoard.removeAll();
 		} else {
