@@ -300,7 +300,7 @@ public class Board extends JPanel implements ActionListener {
 	 */
 	public void updateDatabase() throws Exception {
 
-		DB_connect connect = new DB_connect("203.0.113.10",
+		DB_connect connect = new DB_connect(System.getProperty("db.server", "203.0.113.10"),
                 "hosted_thecreation_3", "DB_USER", "DB_PASSWORD");
 
 		try {
