@@ -193,7 +193,8 @@ public class Menu implements ActionListener {
 		if ((source == ansehen) && (highscore == true)) {
 
 			highscore = false;
-			newWindow(desktop, "http://www.highscore.example/spongebob/highscore.php5");
+			newWindow(desktop, System.getProperty("highscore.url",
+					"http://www.highscore.example/spongebob/highscore.php5"));
 		}
 
 		if (source == about1) {
