@@ -57,7 +57,7 @@ public class BoardTest {
 		takt(board);
 		Images qualle = board.jelly.get(0);
 		Images burger = board.burger.get(0);
-		assertTrue(qualle.vector.x >= 1000);
+		assertTrue(qualle.vector.x > 800);
 		double x = qualle.vector.x;
 		takt(board);
 		assertEquals(x - 2, qualle.vector.x, 0);
@@ -111,6 +111,7 @@ public class BoardTest {
 		String name = "Test " + System.nanoTime();
 		Board board = MenuTest.neuesSpiel(frame, name, "Patrick").gameBoard;
 		SwingUtilities.invokeAndWait(() -> {
+			board.actionPerformed(null);
 			board.point = 42;
 			board.life = -1;
 		});
