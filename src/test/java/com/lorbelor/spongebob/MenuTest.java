@@ -53,12 +53,14 @@ public class MenuTest {
 				}
 				JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
 				meldungen.add(pane.getMessage());
-				SwingUtilities.invokeLater(() -> {
-					pane.setInputValue(antwort);
-					pane.setValue(JOptionPane.OK_OPTION);
-				});
-				while (dialog.isShowing())
+				// Wiederholt, denn beim Erscheinen setzt der Dialog seinen Wert zurück.
+				while (dialog.isShowing()) {
+					SwingUtilities.invokeLater(() -> {
+						pane.setInputValue(antwort);
+						pane.setValue(JOptionPane.OK_OPTION);
+					});
 					warte();
+				}
 			}
 		});
 		beantworter.setDaemon(true);
