@@ -116,6 +116,8 @@ public class BoardTest {
 			board.life = -1;
 		});
 
+		// Keine alte Verbindung: Board muss selbst eine aufbauen.
+		DB_connect.con = null;
 		// Der Timer gibt den letzten Takt.
 		board.timer.start();
 		for (int i = 0; i < 100 && board.timer.isRunning(); i++)
@@ -134,5 +136,8 @@ public class BoardTest {
 		ResultSet zeile = st.executeQuery();
 		assertTrue(zeile.next());
 		assertEquals(42, zeile.getInt(1));
+		st = DB_connect.con.prepareStatement("DELETE FROM highscore WHERE name = ?");
+		st.setString(1, name);
+		st.execute();
 	}
 }

@@ -2,6 +2,7 @@ package com.lorbelor.spongebob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -42,41 +45,41 @@ public class MenuTest {
 	 */
 	static List<Object> klicke(JFrame frame, int m, int i, Object... antworten) throws Exception {
 		List<Object> meldungen = new ArrayList<Object>();
-		Thread beantworter = new Thread(() -> {
-			for (Object antwort : antworten) {
-				JDialog dialog = null;
-				while (dialog == null) {
-					warte();
-					for (Window w : Window.getWindows())
-						if (w instanceof JDialog && w.isShowing())
-							dialog = (JDialog) w;
-				}
-				JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
-				meldungen.add(pane.getMessage());
-				// Wiederholt, denn beim Erscheinen setzt der Dialog seinen Wert zurück.
-				while (dialog.isShowing()) {
-					SwingUtilities.invokeLater(() -> {
-						pane.setInputValue(antwort);
-						pane.setValue(JOptionPane.OK_OPTION);
-					});
-					warte();
-				}
-			}
+		CountDownLatch fertig = new CountDownLatch(1);
+		// Auf dem Event-Thread geklickt, wie vom Spieler; dort laufen die Dialoge modal.
+		SwingUtilities.invokeLater(() -> {
+			frame.getJMenuBar().getMenu(m).getItem(i).doClick();
+			fertig.countDown();
 		});
-		beantworter.setDaemon(true);
-		beantworter.start();
-		frame.getJMenuBar().getMenu(m).getItem(i).doClick();
-		beantworter.join(10000);
-		assertEquals(antworten.length, meldungen.size());
+		for (Object antwort : antworten) {
+			JOptionPane pane = dialog();
+			meldungen.add(pane.getMessage());
+			// Wiederholt, denn beim Erscheinen setzt der Dialog seinen Wert zurück.
+			while (pane.isShowing())
+				SwingUtilities.invokeAndWait(() -> {
+					pane.setInputValue(antwort);
+					pane.setValue(JOptionPane.OK_OPTION);
+				});
+		}
+		assertTrue(fertig.await(10, TimeUnit.SECONDS));
 		return meldungen;
 	}
 
-	static void warte() {
-		try {
+	/**
+	 * @return das JOptionPane des Dialogs, der gerade offen ist.
+	 */
+	static JOptionPane dialog() throws Exception {
+		JOptionPane[] pane = new JOptionPane[1];
+		for (int n = 0; pane[0] == null && n < 500; n++) {
 			Thread.sleep(20);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
+			SwingUtilities.invokeAndWait(() -> {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing())
+						pane[0] = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+			});
 		}
+		assertNotNull(pane[0]);
+		return pane[0];
 	}
 
 	/**
