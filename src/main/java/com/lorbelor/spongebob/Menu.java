@@ -37,7 +37,7 @@ public class Menu implements ActionListener {
 	Board gameBoard;
 	/**
 	 * allready_started records whether the frame holds a game board rather than the start board;
-	 * highscore is true while the highscore view has not been opened.
+	 * highscore is true while the highscore view is not shown; a new game closes it again.
 	 */
 	boolean allready_started = false;
 	boolean highscore = true;
@@ -133,7 +133,8 @@ public class Menu implements ActionListener {
 		// the figure.
 		gameBoard.imgs.add(background);
 
-		if (figur2.equals("SpongeBob"))
+		// A cancelled or closed dialog returns null and keeps the preselected SpongeBob.
+		if (figur2 == null || figur2.equals("SpongeBob"))
 			figur = new SpongeBob(new Vector(0, 340), 0, 0, gameBoard);
 		else
 			figur = new Patrick(new Vector(0, 340), 0, 0, gameBoard);
@@ -162,6 +163,8 @@ public class Menu implements ActionListener {
 			if (allready_started == true) {
 				// Das alte Spiel wird angehalten, sonst läuft es unsichtbar weiter.
 				gameBoard.timer.stop();
+				for (KeyListener tasteneingabe_board : gameBoard.getKeyListeners())
+					frame.removeKeyListener(tasteneingabe_board);
 				frame.remove(gameBoard);
 
 				gameBoard.removeAll();
@@ -171,6 +174,7 @@ public class Menu implements ActionListener {
 			if (highscore == false) {
 				frame.remove(desktop);
 				desktop.removeAll();
+				highscore = true;
 			}
 
 			// Set before runGame so that the next new game removes the game board instead of the
@@ -189,7 +193,7 @@ public class Menu implements ActionListener {
 
 			System.exit(0);
 
-		// Opens the highscore view only while highscore is true; it becomes false here.
+		// Opens the highscore view only while highscore is true; it becomes false here until a new game.
 		if ((source == ansehen) && (highscore == true)) {
 
 			highscore = false;

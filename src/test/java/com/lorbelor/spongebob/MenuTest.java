@@ -125,6 +125,12 @@ public class MenuTest {
 		assertSame(menu.gameBoard, frame.getContentPane().getComponent(0));
 		assertTrue(menu.gameBoard.imgs.get(1) instanceof SpongeBob);
 		assertFalse(erstes.timer.isRunning());
+
+		// Abgebrochene Auswahl der Figur: das Spiel beginnt mit der vorgewählten.
+		klicke(frame, 0, 0, "Carla", null);
+		menu.gameBoard.timer.stop();
+		assertSame(menu.gameBoard, frame.getContentPane().getComponent(0));
+		assertTrue(menu.gameBoard.imgs.get(1) instanceof SpongeBob);
 	}
 
 	@Test
