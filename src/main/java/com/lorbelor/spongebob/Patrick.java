@@ -77,7 +77,7 @@ public class Patrick extends Images{
 		// ansonsten wird schleife ganz normal ausgeführt
 		else {
 			// Values 2, 1 and 4 select a frame. Any other value, such as 0 after two sideways
-			// steps, draws nothing for one paint and resets the counter to 2.
+			// steps, resets the counter to 2 and draws its frame.
 			if (counter == 2)
 				stift.drawImage(patrick3Image,
 						(int) vector.x, (int) vector.y, observer);
@@ -87,8 +87,11 @@ public class Patrick extends Images{
 			else if (counter == 4)
 				stift.drawImage(patrickImage, (int) vector.x,
 						(int) vector.y, observer);
-			else
+			else {
 				counter = 2;
+				stift.drawImage(patrick3Image,
+						(int) vector.x, (int) vector.y, observer);
+			}
 		}
 
 	}

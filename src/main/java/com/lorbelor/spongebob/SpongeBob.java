@@ -67,14 +67,13 @@ public class SpongeBob extends Images {
 				}
 			}
 		} else {
-	      // Two horizontal moves from 4 give 3, which draws nothing and then resets to 2; one more
-	      // move gives 1, then 0 resets again.
+	      // A horizontal move from 4 gives 3 and from 1 gives 0; both reset to 2 and draw its image.
 	      if(counter == 2) g.drawImage(img2, (int)vector.x, (int)vector.y, observer);
 	      else if (counter == 1) g.drawImage(img1, (int)vector.x, (int)vector.y, observer);
 	      else if (counter == 4) g.drawImage(img3, (int)vector.x, (int)vector.y, observer);
 	      else {
-				// This frame draws nothing.
 				counter = 2;
+				g.drawImage(img2, (int)vector.x, (int)vector.y, observer);
 			}
 		}
 	}
