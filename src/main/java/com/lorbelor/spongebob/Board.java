@@ -161,6 +161,7 @@ public class Board extends JPanel implements ActionListener {
 					if (((Images) imgs.get(1)).vector.x + 70 < ((Images) burger
 							.get(i)).vector.x) {
 						burger.remove(i);
+						i--;
 						doPaint = true;
 						life++;
 
@@ -201,6 +202,8 @@ public class Board extends JPanel implements ActionListener {
 					if (((Images) imgs.get(1)).vector.x + 70 < ((Images) jelly
 							.get(i)).vector.x) {
 						jelly.remove(i);
+						// The next jellyfish now stands at i, so it is moved and checked too.
+						i--;
 
 						point++;
 
@@ -316,6 +319,9 @@ public class Board extends JPanel implements ActionListener {
 		} catch (SQLException e) {
 			System.err.println(e);
 
+		} finally {
+			// Closing the connection also closes the statement, also when execute failed.
+			DB_connect.con.close();
 		}
 
 	}

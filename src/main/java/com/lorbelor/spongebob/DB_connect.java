@@ -36,14 +36,15 @@ public class DB_connect
 			}
 
 			catch (SQLException E) { 
-				// The failure is only printed; con keeps its previous value, which is null if no
-				// connection was ever made.
+				// The failure is printed and passed on, so no caller goes on without a connection.
 				System.out.println("Verbindung ist fehlgeschlagen: " + E.getMessage()); 
+				throw E;
 			}
 			}
 
 			catch (ClassNotFoundException E) { 
 				System.out.println("Treiber kann nicht geladen werden: " + E.getMessage()); 
+				throw E;
 			}
 	}
 	/**

@@ -131,6 +131,7 @@ public class BoardTest {
 		assertEquals(0, ziffer(board, 0));
 		assertEquals(4, ziffer(board, 1));
 		assertEquals(2, ziffer(board, 2));
+		new DB_connect(System.getProperty("db.server"), "hosted_thecreation_3", "DB_USER", "DB_PASSWORD");
 		PreparedStatement st = DB_connect.con.prepareStatement("SELECT points FROM highscore WHERE name = ?");
 		st.setString(1, name);
 		ResultSet zeile = st.executeQuery();
