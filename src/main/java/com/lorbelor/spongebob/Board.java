@@ -158,8 +158,7 @@ public class Board extends JPanel implements ActionListener {
 			// left of the item's x.
 			if (imgs.get(1).touches(burger.get(i))) {
 				if (vk_space == true) {
-					if (((Images) imgs.get(1)).vector.x + 70 < ((Images) burger
-							.get(i)).vector.x) {
+					if (imgs.get(1).vector.x + 70 < burger.get(i).vector.x) {
 						burger.remove(i);
 						i--;
 						doPaint = true;
@@ -183,7 +182,7 @@ public class Board extends JPanel implements ActionListener {
 	 */
 	public void manageFigur() {
 		// The figure sinks 10 px per tick until y reaches 340, its ground level and starting y.
-		if ((((Images) imgs.get(1)).vector.y < 340)
+		if ((imgs.get(1).vector.y < 340)
 				&& (imgs.size() > 0)) {
 			imgs.get(1).move(0, 10);
 
@@ -199,8 +198,7 @@ public class Board extends JPanel implements ActionListener {
 
 			if (imgs.get(1).touches(jelly.get(i))) {
 				if (vk_space == true) {
-					if (((Images) imgs.get(1)).vector.x + 70 < ((Images) jelly
-							.get(i)).vector.x) {
+					if (imgs.get(1).vector.x + 70 < jelly.get(i).vector.x) {
 						jelly.remove(i);
 						// The next jellyfish now stands at i, so it is moved and checked too.
 						i--;
@@ -248,7 +246,7 @@ public class Board extends JPanel implements ActionListener {
 	public void manageBurger() {
 
 		for (int i = 0; i < burger.size(); i++) {
-			if (((Images) burger.get(i)).vector.x < -10) {
+			if (burger.get(i).vector.x < -10) {
 				burger.remove(i);
 
 				points.set(3, new Points(new Vector(430, 25), this, life));
@@ -270,9 +268,7 @@ public class Board extends JPanel implements ActionListener {
 				k = (int) ((LCG.getRandom() % 1000) * Math.random());
 			}
 			// Moves 2 px to the left on each tick.
-			Burger p = new Burger(new Vector(m, k), -2, 0, this);
-
-			burger.add(p);
+			burger.add(new Burger(new Vector(m, k), -2, 0, this));
 
 			burgertime = System.currentTimeMillis();
 		}
@@ -333,7 +329,7 @@ public class Board extends JPanel implements ActionListener {
 
 		for (int i = 0; i < jelly.size(); i++) {
 			// A jellyfish that leaves the board on the left costs one life.
-			if (((Images) jelly.get(i)).vector.x < -10) {
+			if (jelly.get(i).vector.x < -10) {
 				jelly.remove(i);
 				life--;
 				points.set(3, new Points(new Vector(430, 25), this, life));
@@ -351,9 +347,7 @@ public class Board extends JPanel implements ActionListener {
 			while (k > 400) {
 				k = (int) ((LCG.getRandom() % 1000) * Math.random());
 			}
-			JellyFish p = new JellyFish(new Vector(m, k), -2, 0, this);
-
-			jelly.add(p);
+			jelly.add(new JellyFish(new Vector(m, k), -2, 0, this));
 			
 			jellytime = System.currentTimeMillis();
 			skill = skill / skill_changer;
