@@ -16,7 +16,7 @@ public class Background_start extends Images{
 	
 	/**
 	 * These fields hide the ones of the same name in Images; the constructor points both sets at
-	 * the same position and observer, and paintMeTo2 reads these.
+	 * the same position and observer, and paintMeTo reads these.
 	 */
 	Vector vector;
 	ImageObserver observer;
@@ -37,7 +37,7 @@ public class Background_start extends Images{
 	/**
 	 * Zeichnet den Hintergrund auf die übergebene Grafik.
 	 */
-	void paintMeTo2(Graphics stift)
+	void paintMeTo(Graphics stift)
 	{
 		// Draws with the image's top-left corner at the position; the observer repaints the board
 		// as the image finishes loading.

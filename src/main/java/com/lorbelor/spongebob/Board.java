@@ -87,16 +87,16 @@ public class Board extends JPanel implements ActionListener {
 
 		
 		for (Images img : imgs) // dann zeichne alles was wir gerade haben
-			img.paintMeTo2(stift);
+			img.paintMeTo(stift);
 
 		for (Images jel : jelly) // dann zeichne alles was wir gerade haben
-			jel.paintMeTo2(stift);
+			jel.paintMeTo(stift);
 
 		for (Images point : points)
-			point.paintMeTo2(stift);
+			point.paintMeTo(stift);
 
 		for (Images point1 : burger)
-			point1.paintMeTo2(stift);
+			point1.paintMeTo(stift);
 		
 	}
 

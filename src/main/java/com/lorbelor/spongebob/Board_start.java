@@ -28,7 +28,7 @@ public class Board_start extends JPanel {
 
 		
 		for (Images img : imgs) // dann zeichne alles was wir gerade haben
-			img.paintMeTo2(stift);
+			img.paintMeTo(stift);
 
 	}
 	

@@ -51,7 +51,7 @@ public class Burger extends Images{
 	
 	}
 	
-	void paintMeTo2(Graphics stift)
+	void paintMeTo(Graphics stift)
 	{
 
 

@@ -26,7 +26,7 @@ public class GameOver extends Images{
 	}
 	
 	
-	void paintMeTo2(Graphics stift)
+	void paintMeTo(Graphics stift)
 
 	{
 		// Draws the game-over image at its position.

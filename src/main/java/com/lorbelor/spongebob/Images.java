@@ -10,7 +10,7 @@ import java.awt.image.ImageObserver;
  */
 abstract class Images {
 	/**
-	 * Base type of every drawable: move and paintMeTo2 do nothing unless a subclass overrides
+	 * Base type of every drawable: move and paintMeTo do nothing unless a subclass overrides
 	 * them.
 	 */
 	ImageObserver observer;
@@ -43,7 +43,7 @@ abstract class Images {
 
 	}
 
-	void paintMeTo2(Graphics stift) {
+	void paintMeTo(Graphics stift) {
 
 	}
 

@@ -42,7 +42,7 @@ public class JellyFish extends Images{
 	
 	}
 	
-	void paintMeTo2(Graphics stift)
+	void paintMeTo(Graphics stift)
 	{
 		// Draws the jellyfish with its top-left corner at the position.
 		stift.drawImage(jellyFishImage, (int) vector.x,(int) vector.y,observer);

@@ -53,7 +53,7 @@ public class Patrick extends Images{
 		idletimer = System.currentTimeMillis();
 	}
 	
-	void paintMeTo2(Graphics stift)
+	void paintMeTo(Graphics stift)
 
 	{
 		// Wenn seit 500 ms keine Bewegung, wird die Leerlauf-Animation

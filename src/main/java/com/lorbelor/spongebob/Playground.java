@@ -31,7 +31,7 @@ public class Playground extends Images{
 	/**
 	 * @param stift 			.:		Beinhaltet die Grafik die entsprechend gespeichert werden soll :.
 	 */
-	void paintMeTo2(Graphics stift)
+	void paintMeTo(Graphics stift)
 
 	{
 		// Drawn before the figure and the items because Menu puts it at index 0 of imgs.

@@ -41,7 +41,7 @@ public class Points extends Images{
 		this.number = number;
 	}
 	
-	void paintMeTo2(Graphics g) {	
+	void paintMeTo(Graphics g) {	
 		// A number outside 0 to 9, including negatives, matches no case and draws nothing, leaving
 		// that digit blank.
 		switch (number) {

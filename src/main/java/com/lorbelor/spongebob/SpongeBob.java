@@ -52,7 +52,7 @@ public class SpongeBob extends Images {
 		idletimer = System.currentTimeMillis();
 	}
 		
-	void paintMeTo2(Graphics g) {
+	void paintMeTo(Graphics g) {
 		//is he idleing?
 		if(System.currentTimeMillis() > 500 + idletimer) {
 			if(counter_idle > 0) {
