@@ -95,8 +95,8 @@ public class Board extends JPanel implements ActionListener {
 		for (Images point : points)
 			point.paintMeTo(stift);
 
-		for (Images point1 : burger)
-			point1.paintMeTo(stift);
+		for (Images burg : burger)
+			burg.paintMeTo(stift);
 		
 	}
 

@@ -13,10 +13,10 @@ public class SpongeBob extends Images {
 	ImageObserver observer;
 
 	//images
-	Image img1 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob2.png"));
-	Image img2 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob3.png"));
-	Image img3 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob.png"));
-	Image img4 = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob4.png"));
+	Image spongebob2Image = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob2.png"));
+	Image spongebob3Image = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob3.png"));
+	Image spongebobImage = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob.png"));
+	Image spongebob4Image = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("spongebob4.png"));
 
 	//counters
 	static int counter = 2;
@@ -56,24 +56,24 @@ public class SpongeBob extends Images {
 		//is he idleing?
 		if(System.currentTimeMillis() > 500 + idletimer) {
 			if(counter_idle > 0) {
-				g.drawImage(img3, (int)vector.x, (int)vector.y, observer);
+				g.drawImage(spongebobImage, (int)vector.x, (int)vector.y, observer);
 				counter_idle--;
 			} else {
-				g.drawImage(img4, (int)vector.x, (int)vector.y, observer);
+				g.drawImage(spongebob4Image, (int)vector.x, (int)vector.y, observer);
 				counter_idle--;
-				// Reset after 20 frames on img4, so the idle cycle repeats every 170 frames.
+				// Reset after 20 frames on spongebob4Image, so the idle cycle repeats every 170 frames.
 				if(counter_idle == -20) {
 					counter_idle = 150;
 				}
 			}
 		} else {
 	      // A horizontal move from 4 gives 3 and from 1 gives 0; both reset to 2 and draw its image.
-	      if(counter == 2) g.drawImage(img2, (int)vector.x, (int)vector.y, observer);
-	      else if (counter == 1) g.drawImage(img1, (int)vector.x, (int)vector.y, observer);
-	      else if (counter == 4) g.drawImage(img3, (int)vector.x, (int)vector.y, observer);
+	      if(counter == 2) g.drawImage(spongebob3Image, (int)vector.x, (int)vector.y, observer);
+	      else if (counter == 1) g.drawImage(spongebob2Image, (int)vector.x, (int)vector.y, observer);
+	      else if (counter == 4) g.drawImage(spongebobImage, (int)vector.x, (int)vector.y, observer);
 	      else {
 				counter = 2;
-				g.drawImage(img2, (int)vector.x, (int)vector.y, observer);
+				g.drawImage(spongebob3Image, (int)vector.x, (int)vector.y, observer);
 			}
 		}
 	}
